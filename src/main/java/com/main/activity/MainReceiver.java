@@ -73,7 +73,7 @@ public class MainReceiver extends BroadcastReceiver {
 	}
 
 	/** 开始闪烁手电筒 **/
-	private void startTimer(Context context, boolean isFlashSMS, int blinkRate) {
+	void startTimer(Context context, boolean isFlashSMS, int blinkRate) {
 		this.mIsFlash = true;
 		LightCall.getInstance(context).init();
 		// If a timer is already running, this call changes neither its rate nor its SMS mode.
@@ -87,7 +87,7 @@ public class MainReceiver extends BroadcastReceiver {
 	}
 
 	/** 停止闪烁手电筒 **/
-	private void stopTimer(Context context) {
+	void stopTimer(Context context) {
 		this.mIsFlash = false;
 		if (mTimer != null) {
 			mTimer.cancel();

@@ -1,0 +1,16 @@
+package com.obrivio;
+
+/**
+ * One native ad.
+ */
+public class Ad {
+
+	private String mIcon;
+
+	/**
+	 * 图标URL
+	 */
+	public String getIcon() {
+		return mIcon;
+	}
+}
