@@ -410,7 +410,10 @@ public class ObriVioActivity extends Activity {
 	@Override
 	public void onWindowAttributesChanged(WindowManager.LayoutParams pParams) {
 		super.onWindowAttributesChanged(pParams);
-		mIActivity.onWindowAttributesChanged(pParams);
+		// The platform calls this from attach, before onCreate has made the delegate.
+		if (mIActivity != null) {
+			mIActivity.onWindowAttributesChanged(pParams);
+		}
 	}
 
 	@Override
