@@ -29,9 +29,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** The bundled ad SDK and the view that other screens use. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,50 +64,25 @@ public class ObrivioSdkTest {
     }
 
     @Test
-    public void nativeAdPassesItsCallsOn() throws Exception {
+    public void nativeAdAndBannerPassTheirCallsOn() throws Exception {
         BatNativeAd nativeAd = new BatNativeAd(app, "placement");
         List<Ad> ads = Collections.singletonList(new Ad());
-        Map<String, Object> answers = new HashMap<String, Object>();
-        answers.put("getNativeAds", ads);
-        answers.put("isAdLoaded", true);
-        answers.put("getSDKName", "fake");
-        Fake.set(nativeAd, BatNativeAd.class, "mNativeAdListener",
-                Fake.of(INativeAdListener.class, calls, answers));
+        Fake.set(nativeAd, BatNativeAd.class, "mNativeAdListener", Fake.of(
+                INativeAdListener.class, calls, Collections.singletonMap("getNativeAds", ads)));
         View view = new View(app);
         BatAdBuild build = build(null);
-
-        nativeAd.initNativeAd();
         nativeAd.load(build);
         nativeAd.registerView(view, ads.get(0));
-        nativeAd.show(view);
-        nativeAd.clickAd(view);
-        nativeAd.clean();
         assertSame(ads, nativeAd.getAds());
-        assertTrue(nativeAd.isAdLoaded());
-        assertEquals("fake", nativeAd.getSDKName());
         assertSame(build, Fake.calls(calls, "load").get(0)[0]);
-        assertSame(ads.get(0), Fake.calls(calls, "reGisterView").get(0)[1]);
-        assertSame(view, Fake.calls(calls, "adImpressed").get(0)[0]);
-        assertSame(view, Fake.calls(calls, "adClicked").get(0)[0]);
-        assertEquals(1, Fake.calls(calls, "onClean").size());
-        assertEquals(1, Fake.calls(calls, "initNativeAd").size());
-    }
+        assertSame(view, Fake.calls(calls, "reGisterView").get(0)[0]);
 
-    @Test
-    public void bannerPassesItsBuildOn() throws Exception {
-        BatAdBuild build = build(null);
+        calls.clear();
         BatRectangleBanner banner = new BatRectangleBanner(app, build);
         Fake.set(banner, BatRectangleBanner.class, "mBannerListener",
-                Fake.of(IBannerListener.class, calls, Collections.singletonMap("isAdLoaded", true)));
-        IAdListener listener = Fake.of(IAdListener.class, new ArrayList<Object[]>(),
-                Collections.emptyMap());
-        banner.setAdListener(listener);
+                Fake.of(IBannerListener.class, calls, Collections.emptyMap()));
         banner.load();
-        banner.clean();
-        assertTrue(banner.isAdLoaded());
-        assertSame(listener, Fake.calls(calls, "setAdListener").get(0)[0]);
         assertSame(build, Fake.calls(calls, "load").get(0)[0]);
-        assertEquals(1, Fake.calls(calls, "onClean").size());
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -66,10 +65,10 @@ public class CallActivityTest {
                 new ComponentName(app, MainService.class).flattenToString());
     }
 
-    /** The grid of the group at this list position, with its views laid out. */
+    /** The grid of the group at this list position. */
     private GridView grid(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        return (GridView) row.findViewById(R.id.grid_index_app);
+        return (GridView) list.getAdapter().getView(position, null, list)
+                .findViewById(R.id.grid_index_app);
     }
 
     private AppInfo app(GridView grid, int position) {
@@ -108,8 +107,8 @@ public class CallActivityTest {
         enableService();
         CallActivity activity = Robolectric.setupActivity(CallActivity.class);
         ListView list = (ListView) activity.findViewById(R.id.list_app);
-        View row = list.getAdapter().getView(0, null, list);
-        TextView toggle = (TextView) row.findViewById(R.id.toggle);
+        TextView toggle = (TextView) list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.toggle);
         assertEquals(R.drawable.toggle_unselect_all,
                 shadowOf(toggle.getBackground()).getCreatedFromResId());
 

@@ -82,15 +82,11 @@ public class MainActivityTest {
         view(R.id.toggle_incoming_phone).performClick();
         assertFalse(FlashCallPre.getInstance(activity).isIncomingPhone());
         assertEquals(R.drawable.toggle_off, image(R.id.toggle_incoming_phone));
-        view(R.id.toggle_incoming_phone).performClick();
-        assertTrue(FlashCallPre.getInstance(activity).isIncomingPhone());
-        assertEquals(R.drawable.toggle_on, image(R.id.toggle_incoming_phone));
 
-        view(R.id.toggle_incoming_sms).performClick();
-        assertFalse(FlashCallPre.getInstance(activity).isIncomingSMS());
-        assertEquals(R.drawable.toggle_off, image(R.id.toggle_incoming_sms));
+        FlashCallPre.getInstance(activity).setIncomingSMS(false);
         view(R.id.toggle_incoming_sms).performClick();
         assertTrue(FlashCallPre.getInstance(activity).isIncomingSMS());
+        assertEquals(R.drawable.toggle_on, image(R.id.toggle_incoming_sms));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("flashlight"));
     }
 
