@@ -70,7 +70,7 @@ public class FlashCallPre {
 		mPreferences.edit().putString(KEY_TIMING_END, time).apply();
 	}
 
-	/** 1 (slowest) to 5 (fastest), as MainReceiver's period rule takes it. */
+	/** 0 (slowest) to 5 (fastest): MainReceiver flashes every (6 - rate) * 100 ms. */
 	public int getBlinkRate() {
 		return mPreferences.getInt(KEY_BLINK_RATE, 3);
 	}
