@@ -42,10 +42,13 @@ public class CallActivityTest {
 
     @Before
     public void installApps() {
+        install(new String[][]{{"com.whatsapp", "WhatsApp"}, {"com.example.mail", "mail"},
+                {"com.example.maps", "Maps"}, {"com.example.zoo", "Zoo"}, {"com.example.n", "9Gag"}});
+    }
+
+    private void install(String[][] apps) {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        String[][] apps = {{"com.whatsapp", "WhatsApp"}, {"com.example.mail", "mail"},
-                {"com.example.maps", "Maps"}, {"com.example.zoo", "Zoo"}, {"com.example.n", "9Gag"}};
         for (String[] app : apps) {
             ComponentName main = new ComponentName(app[0], app[0] + ".Main");
             shadowOf(this.app.getPackageManager()).addActivityIfNotPresent(main)
@@ -100,6 +103,17 @@ public class CallActivityTest {
 
         grid(list, 2).performItemClick(null, 0, 0);
         assertFalse(AssistantPre.getInstance(app).isSelected(picked));
+    }
+
+    @Test
+    public void aGroupLongerThanOneRowShowsAllItsApps() {
+        enableService();
+        install(new String[][]{{"com.example.mint", "Mint"}, {"com.example.moon", "Moon"},
+                {"com.example.mars", "Mars"}});
+        ListView list = (ListView) Robolectric.setupActivity(CallActivity.class)
+                .findViewById(R.id.list_app);
+        assertEquals(5, ((GridView) list.getChildAt(2).findViewById(R.id.grid_index_app))
+                .getChildCount());
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.BatteryManager;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -43,8 +45,10 @@ public class LockActivityTest {
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(app.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(LockActivity.class.getName(),
-                app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        ActivityInfo info = app.getPackageManager().resolveActivity(started, 0).activityInfo;
+        assertEquals(LockActivity.class.getName(), info.name);
+        // From SDK 34 on, an implicit intent reaches only exported activities.
+        assertTrue(info.exported);
         ActivityController<LockActivity> controller = Robolectric.buildActivity(
                 LockActivity.class, started).setup();
         return controller.get();
@@ -98,20 +102,28 @@ public class LockActivityTest {
         assertEquals(60, power(lock));
     }
 
+    private void swipe(LockActivity lock, float fromX, float toX, float y) {
+        long now = SystemClock.uptimeMillis();
+        lock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, y, 0));
+        shadowOf(lock.getMainLooper()).idle();
+    }
+
+    /** Taps the middle of the view, through the word laid over it. */
+    private void tap(LockActivity lock, int id) {
+        Rect at = new Rect();
+        lock.findViewById(id).getGlobalVisibleRect(at);
+        swipe(lock, at.centerX(), at.centerX(), at.centerY());
+    }
+
     @Test
     public void cameraAndBallButtons() {
         LockActivity lock = lock();
-        lock.findViewById(R.id.cam).performClick();
+        tap(lock, R.id.cam);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE,
                 shadowOf(lock).getNextStartedActivity().getAction());
-        lock.findViewById(R.id.ball).performClick();
+        tap(lock, R.id.ball);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No offers"));
-    }
-
-    private void swipe(LockActivity lock, float fromX, float toX) {
-        long now = SystemClock.uptimeMillis();
-        lock.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 100, 0));
-        lock.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 100, 0));
     }
 
     @Test
@@ -119,10 +131,10 @@ public class LockActivityTest {
         LockActivity lock = lock();
         int width = lock.getWindow().getDecorView().getWidth();
         lock.onBackPressed();
-        swipe(lock, width * 0.9f, width * 0.1f);
-        swipe(lock, width * 0.1f, width * 0.3f);
+        swipe(lock, width * 0.9f, width * 0.1f, 100);
+        swipe(lock, width * 0.1f, width * 0.3f, 100);
         assertFalse(lock.isFinishing());
-        swipe(lock, width * 0.1f, width * 0.9f);
+        swipe(lock, width * 0.1f, width * 0.9f, 100);
         assertTrue(lock.isFinishing());
     }
 
