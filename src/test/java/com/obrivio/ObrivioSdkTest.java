@@ -171,12 +171,14 @@ public class ObrivioSdkTest {
 
     @Test
     public void starsForAScore() {
-        assertEquals(list("full_star", "full_star", "full_star", "full_while_star",
+        assertEquals(list("full_star", "full_star", "full_star", "half_star",
                 "full_while_star"), stars(3.7));
-        assertEquals(list("full_star", "full_star", "half_star", "full_while_star",
-                "full_while_star"), stars(2.45));
-        assertEquals(list("full_star", "full_star", "full_star", "full_star", "full_star"),
+        assertEquals(list("full_star", "full_star", "full_star", "full_while_star",
+                "full_while_star"), stars(3.2));
+        assertEquals(list("full_star", "full_star", "full_star", "full_star", "full_while_star"),
                 stars(4.3));
+        assertEquals(list("full_star", "full_star", "full_star", "full_star", "half_star"),
+                stars(4.9));
         assertEquals(5, stars(5).size());
     }
 }

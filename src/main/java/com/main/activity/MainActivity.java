@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 	private MvNativeHandler nativeHandle;
 	private BatNativeAd mNativeAd;
 	/**
-	 * Message 0 shakes the gift icons and reposts itself every 3000 ms, so it repeats for as long
-	 * as the handler runs. Message 4 shows the interstitial once.
+	 * Message 0 shakes the gift icons and reposts itself every 3000 ms until the screen is
+	 * destroyed. Message 4 shows the interstitial once.
 	 */
 	private Handler handler=new Handler(){
 
@@ -159,6 +159,13 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 	});
 	// Starts the repeating shake loop handled by message 0.
 	handler.sendEmptyMessage(0);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Ends the shake loop and a pending interstitial with the screen.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
@@ -418,8 +425,8 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 	}
  
 	/**
-	 * Fallback used when Mobvista returns one campaign or fewer. It takes the fifth ad, so the
-	 * response must hold at least five.
+	 * Fallback used when Mobvista returns one campaign or fewer. It takes the fifth ad, if the
+	 * response holds five.
 	 */
 	private void loadNativeAd2(){
 	
@@ -435,12 +442,15 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 							// last is the one kept.
 							mNativeAd = (BatNativeAd) object;
 
-							Ad ad = mNativeAd.getAds().get(4);
+							// A shorter answer leaves iv2 empty.
+							if (mNativeAd.getAds().size() > 4) {
+								Ad ad = mNativeAd.getAds().get(4);
 
-							Picasso.with(MainActivity.this.getApplication()).load(ad.getIcon()).into(iv2);
+								Picasso.with(MainActivity.this.getApplication()).load(ad.getIcon()).into(iv2);
 
-							mNativeAd.registerView(iv2, ad);
-							ivv2.setVisibility(View.VISIBLE);
+								mNativeAd.registerView(iv2, ad);
+								ivv2.setVisibility(View.VISIBLE);
+							}
 
 						}
 					}
@@ -496,12 +506,12 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 							nativeHandle.registerView(null, views, campaings
 									.get(i));
 						}
-						// With one campaign or fewer, slot iv2 is left for the Obrivio fallback to
-						// fill.
-						if (campaings.size() <= 1) {
-							loadNativeAd2();
-						}
 						StartMv.preloadNative();
+					}
+					// With one campaign or fewer, slot iv2 is left for the Obrivio fallback to
+					// fill.
+					if (campaings == null || campaings.size() <= 1) {
+						loadNativeAd2();
 					}
 				} catch (Exception e) {
 
@@ -527,7 +537,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 	}
 
 	/**
-	 * Fills iv3 and iv4 from the first two Obrivio ads, so the response must hold at least two.
+	 * Fills iv3 and iv4 from the first two Obrivio ads, as far as the response holds them.
 	 */
 	private void loadNativeAd() {
 		BatAdBuild.Builder builder = new BatAdBuild.Builder(this, "YOUR_OBRIVIO_PLACEMENT_ID",
@@ -540,16 +550,21 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 						if (object instanceof BatNativeAd) {
 							mNativeAd = (BatNativeAd) object;
 
-							Ad ad = mNativeAd.getAds().get(0);
+							// Each slot is filled only if the answer holds its ad.
+							if (mNativeAd.getAds().size() > 0) {
+								Ad ad = mNativeAd.getAds().get(0);
 
-							Picasso.with(MainActivity.this.getApplication()).load(ad.getIcon()).into(iv3);
-							mNativeAd.registerView(iv3, ad);
-							ivv3.setVisibility(View.VISIBLE);
+								Picasso.with(MainActivity.this.getApplication()).load(ad.getIcon()).into(iv3);
+								mNativeAd.registerView(iv3, ad);
+								ivv3.setVisibility(View.VISIBLE);
+							}
 							
-							Ad ad2=mNativeAd.getAds().get(1);
-							Picasso.with(MainActivity.this.getApplication()).load(ad2.getIcon()).into(iv4);
-							mNativeAd.registerView(iv4, ad2);
-							ivv4.setVisibility(View.VISIBLE);
+							if (mNativeAd.getAds().size() > 1) {
+								Ad ad2=mNativeAd.getAds().get(1);
+								Picasso.with(MainActivity.this.getApplication()).load(ad2.getIcon()).into(iv4);
+								mNativeAd.registerView(iv4, ad2);
+								ivv4.setVisibility(View.VISIBLE);
+							}
 
 						}
 					}

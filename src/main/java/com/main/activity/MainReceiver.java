@@ -34,11 +34,12 @@ public class MainReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		int rate = FlashCallPre.getInstance(context).getBlinkRate();
-		// Outside the timing window every broadcast is ignored, including IDLE and OFFHOOK.
+		// Outside the timing window broadcasts are ignored while nothing flashes. A flash started
+		// inside it still gets its IDLE or OFFHOOK.
 		if (FlashCallPre.getInstance(context).isIncomingTiming()) {// 判断是否定时闪烁
 			if (!TimeUtils.betweenRange(
 					FlashCallPre.getInstance(context).getIncomingTimingStart(),
-					FlashCallPre.getInstance(context).getIncomingTimingEnd())) {
+					FlashCallPre.getInstance(context).getIncomingTimingEnd()) && mTimer == null) {
 				return;
 			}
 		}
@@ -74,32 +75,37 @@ public class MainReceiver extends BroadcastReceiver {
 
 	/** 开始闪烁手电筒 **/
 	void startTimer(Context context, boolean isFlashSMS, int blinkRate) {
-		this.mIsFlash = true;
-		LightCall.getInstance(context).init();
-		// If a timer is already running, this call changes neither its rate nor its SMS mode.
-		if (mTimer == null) {
-			mTimer = new Timer();
-			mFlashTask = new FlashTask(context, isFlashSMS);
-			// Period = (6 - blinkRate) * 100 ms, so rate 1 gives 500 ms and rate 5 gives 100 ms. A
-			// rate of 6 or more gives a period of zero or less, which Timer.schedule rejects.
-			mTimer.schedule(mFlashTask, 200, (6 - blinkRate) * 100);
+		// The SMS task stops the timer on the timer's thread, so both take the class's lock.
+		synchronized (MainReceiver.class) {
+			this.mIsFlash = true;
+			LightCall.getInstance(context).init();
+			// If a timer is already running, this call changes neither its rate nor its SMS mode.
+			if (mTimer == null) {
+				mTimer = new Timer();
+				mFlashTask = new FlashTask(context, isFlashSMS);
+				// Period = (6 - blinkRate) * 100 ms, so rate 1 gives 500 ms and rate 5 gives 100 ms.
+				// A rate of 6 or more gives a period of zero or less, which Timer.schedule rejects.
+				mTimer.schedule(mFlashTask, 200, (6 - blinkRate) * 100);
+			}
 		}
 	}
 
 	/** 停止闪烁手电筒 **/
 	void stopTimer(Context context) {
-		this.mIsFlash = false;
-		if (mTimer != null) {
-			mTimer.cancel();
-			mTimer.purge();
-			mTimer = null;
+		synchronized (MainReceiver.class) {
+			this.mIsFlash = false;
+			if (mTimer != null) {
+				mTimer.cancel();
+				mTimer.purge();
+				mTimer = null;
+			}
+			if (mFlashTask != null) {
+				mFlashTask.cancel();
+				mFlashTask = null;
+			}
+			LightCall.getInstance(context).close();
+			LightCall.getInstance(context).release();
 		}
-		if (mFlashTask != null) {
-			mFlashTask.cancel();
-			mFlashTask = null;
-		}
-		LightCall.getInstance(context).close();
-		LightCall.getInstance(context).release();
 	}
 
 	/** 手电筒闪烁任务 **/

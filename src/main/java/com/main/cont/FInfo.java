@@ -88,6 +88,12 @@ public class FInfo implements Serializable {
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		// Built from the same fields as equals.
+		return 31 * (packageName == null ? 0 : packageName.hashCode()) + id;
+	}
+
 	public String getPackageName() {
 		return packageName;
 	}

@@ -51,6 +51,8 @@ public class LockActivity extends SwipeActivity {
     private Button Clickskip;
 
     private boolean stopThread = false;
+    /** The clock thread that onResume started last; an older one ends on its next turn. */
+    private volatile Thread timeThread;
     int num = 0;
     private Shimmer shimmer;
 
@@ -173,9 +175,9 @@ public class LockActivity extends SwipeActivity {
         stopThread = false;
         tv_time.setText(TimeUtil.getTime());
         tv_date.setText(TimeUtil.getWeek());
-        new Thread(new Runnable() {
+        timeThread = new Thread(new Runnable() {
             public void run() {
-                while (!stopThread) {
+                while (!stopThread && timeThread == Thread.currentThread()) {
                     try {
                         Thread.sleep(30 * 1000);
                     } catch (InterruptedException e) {
@@ -185,7 +187,8 @@ public class LockActivity extends SwipeActivity {
 
                 }
             }
-        }).start();
+        });
+        timeThread.start();
 
 
     }
@@ -205,6 +208,8 @@ public class LockActivity extends SwipeActivity {
         virbate();
         stopThread = true;
         unregisterReceiver(electricityReceiver);
+        // Ends the shake and charging loops, which repost themselves.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

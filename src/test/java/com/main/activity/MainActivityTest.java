@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -174,6 +174,14 @@ public class MainActivityTest {
         assertTrue(interstitialAsked());
     }
 
+    @Test
+    public void aClosedScreenStopsShakingAndAsksForNoInterstitial() throws Exception {
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().pause().stop()
+                .destroy().get();
+        Handler handler = (Handler) Fake.get(closed, MainActivity.class, "handler");
+        assertFalse(handler.hasMessages(0) || handler.hasMessages(4));
+    }
+
     private boolean interstitialAsked() {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.type == Log.ERROR && item.msg.startsWith("onInterstitialLoadFail")) {
@@ -189,7 +197,10 @@ public class MainActivityTest {
         List<Object[]> loads = Fake.calls(network, "load");
         assertEquals(1, loads.size());
         List<Object[]> adCalls = new ArrayList<Object[]>();
-        answer((BatAdBuild) loads.get(0)[0], adCalls);
+        answer((BatAdBuild) loads.get(0)[0], adCalls, 1);
+        assertEquals(View.INVISIBLE, view(R.id.ivv4).getVisibility());
+        adCalls.clear();
+        answer((BatAdBuild) loads.get(0)[0], adCalls, 5);
         assertEquals(View.VISIBLE, view(R.id.ivv3).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.ivv4).getVisibility());
         List<Object[]> registered = Fake.calls(adCalls, "reGisterView");
@@ -204,19 +215,21 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, view(R.id.ivv1).getVisibility());
         listener.onAdLoaded(Collections.singletonList(new Campaign()), 0);
         assertEquals(View.VISIBLE, view(R.id.ivv1).getVisibility());
-        assertEquals(View.INVISIBLE, view(R.id.ivv2).getVisibility());
         loads = Fake.calls(network, "load");
         assertEquals(2, loads.size());
+        // Its fifth ad fills iv2; a shorter answer leaves it empty.
+        answer((BatAdBuild) loads.get(1)[0], adCalls, 4);
+        assertEquals(View.INVISIBLE, view(R.id.ivv2).getVisibility());
         adCalls.clear();
-        answer((BatAdBuild) loads.get(1)[0], adCalls);
+        answer((BatAdBuild) loads.get(1)[0], adCalls, 5);
         assertEquals(View.VISIBLE, view(R.id.ivv2).getVisibility());
         assertEquals(view(R.id.iv2), Fake.calls(adCalls, "reGisterView").get(0)[0]);
     }
 
-    /** Answers a request with five native ads, as the Obrivio network would. */
-    private void answer(BatAdBuild build, List<Object[]> adCalls) throws Exception {
+    /** Answers a request with count native ads, as the Obrivio network would. */
+    private void answer(BatAdBuild build, List<Object[]> adCalls, int count) throws Exception {
         BatNativeAd nativeAd = new BatNativeAd(activity);
-        List<Ad> ads = Arrays.asList(new Ad(), new Ad(), new Ad(), new Ad(), new Ad());
+        List<Ad> ads = Collections.nCopies(count, new Ad());
         Fake.set(nativeAd, BatNativeAd.class, "mNativeAdListener", Fake.of(
                 INativeAdListener.class, adCalls, Collections.singletonMap("getNativeAds", ads)));
         build.getAdListener().onAdLoadFinish(nativeAd);

@@ -108,8 +108,12 @@ public class MainReceiverTest {
         assertStaysOff();
 
         pre.setIncomingTimingStart(TimeUtils.format("HH:mm", System.currentTimeMillis() - hour));
-        sms();
+        phone(TelephonyManager.CALL_STATE_RINGING);
         Fake.awaitTorch(app, true);
+        // The window closes while the call rings; its end still stops the light.
+        pre.setIncomingTimingEnd(TimeUtils.format("HH:mm", System.currentTimeMillis() - hour / 2));
+        phone(TelephonyManager.CALL_STATE_IDLE);
+        assertStaysOff();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.BatteryManager;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -100,6 +101,16 @@ public class LockActivityTest {
         assertEquals(60, power(lock));
         shadowOf(lock.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(60, power(lock));
+    }
+
+    @Test
+    public void aClosedLockScreenEndsItsLoops() throws Exception {
+        ActivityController<LockActivity> controller = Robolectric.buildActivity(
+                LockActivity.class).setup();
+        battery(controller.get(), 60, BatteryManager.BATTERY_PLUGGED_AC);
+        Handler handler = (Handler) Fake.get(controller.get(), LockActivity.class, "handler");
+        controller.pause().stop().destroy();
+        assertFalse(handler.hasMessages(0) || handler.hasMessages(2));
     }
 
     private void swipe(LockActivity lock, float fromX, float toX, float y) {

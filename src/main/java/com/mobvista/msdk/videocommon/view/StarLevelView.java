@@ -50,12 +50,12 @@ public class StarLevelView extends LinearLayout {
         // Example: 3.7 gives a gap of about 13 tenths. A score of 5 gives 0, and above 5 the gap
         // is negative, so nothing more is added.
         if (lastScore > 0) {
-            // A gap of 2 to 9 tenths adds one more full-star image, so 4.3 shows five. A gap of 1
-            // tenth, as with 4.9, adds nothing here.
-            if (lastScore > 1 && lastScore < 10) {
+            // A gap of 1 to 9 tenths adds the fifth star: a half star for a gap of 1 to 4 tenths,
+            // as with 4.7, and an empty one for 5 to 9, as with 4.3.
+            if (lastScore > 0 && lastScore < 10) {
                 if (lastScore > 0 && lastScore < 5) {
                     ImageView halfStar = new ImageView(getContext());
-                    halfStar.setImageResource(k.a(getContext()).b("mobvista_video_common_full_star"));
+                    halfStar.setImageResource(k.a(getContext()).b("mobvista_video_common_half_star"));
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -63,7 +63,7 @@ public class StarLevelView extends LinearLayout {
                     addView(halfStar, layoutParams1);
                 } else {
                     ImageView halfStar = new ImageView(getContext());
-                    halfStar.setImageResource(k.a(getContext()).b("mobvista_video_common_full_star"));
+                    halfStar.setImageResource(k.a(getContext()).b("mobvista_video_common_full_while_star"));
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -76,10 +76,10 @@ public class StarLevelView extends LinearLayout {
             if (star > 0) {
                 // This equals lastScore % 10, because star * 10 <= lastScore < star * 10 + 10.
                 int last = lastScore % (star * 10);
-                // For 3.7, last is 3, so one white star goes before the loop adds one more.
+                // For 3.7, last is 3, so a half star goes before the loop adds one white star.
                 if (last > 0 && last < 5) {
                     ImageView emptyStar = new ImageView(getContext());
-                    emptyStar.setImageResource(k.a(getContext()).b("mobvista_video_common_full_while_star"));
+                    emptyStar.setImageResource(k.a(getContext()).b("mobvista_video_common_half_star"));
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -87,7 +87,7 @@ public class StarLevelView extends LinearLayout {
                     addView(emptyStar, layoutParams1);
                 } else if (last >= 5 && last <= 9) {
                     ImageView emptyStar = new ImageView(getContext());
-                    emptyStar.setImageResource(k.a(getContext()).b("mobvista_video_common_half_star"));
+                    emptyStar.setImageResource(k.a(getContext()).b("mobvista_video_common_full_while_star"));
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
