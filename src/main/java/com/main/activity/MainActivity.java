@@ -94,10 +94,9 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		@Override
 		public void handleMessage(Message msg) {
 			if(msg.what==0 ){
-				AnimationUtils anim=new AnimationUtils();
-				Animation aim=anim.loadAnimation(getApplication(), R.anim.button_shake);
-				 gift.startAnimation(aim);
-				 gift_tip.startAnimation(aim);
+				Animation shake=AnimationUtils.loadAnimation(getApplication(), R.anim.button_shake);
+				 gift.startAnimation(shake);
+				 gift_tip.startAnimation(shake);
 			handler.sendEmptyMessageDelayed(0, 3000);	
 			}
 					if(msg.what==4){
@@ -110,10 +109,10 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 	/**
 	 * Starts Adjust tracking in the production environment with the given app token.
 	 */
-	private static void Init(Context mContext){
+	private static void initAdjust(Context context){
 		String appToken = "YOUR_ADJUST_APP_TOKEN";
 		String environment = AdjustConfig.ENVIRONMENT_PRODUCTION;
-		AdjustConfig config = new AdjustConfig(mContext,appToken, environment);
+		AdjustConfig config = new AdjustConfig(context,appToken, environment);
 		Adjust.onCreate(config);
 	}
 
@@ -125,7 +124,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		// Delays the interstitial by 3 s after the screen is created.
 		handler.sendEmptyMessageDelayed(4, 3000);
 	CTService.loadMulAds("YOUR_CT_APP_ID", this);	
-	Init(getApplication());
+	initAdjust(getApplication());
 	iv1=(ImageView) findViewById(R.id.iv1);
 	iv2=(ImageView) findViewById(R.id.iv2);
 	iv3=(ImageView) findViewById(R.id.iv3);
@@ -478,7 +477,7 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		builder.setCreatives("320x200");
 		BatAdBuild build = builder.build();
 		ObrivioLib.load(build);
-	};
+	}
 
 	/**
 	 * Requests 10 Mobvista native ads, but only the first imageView.length (4) are shown.
@@ -491,26 +490,26 @@ public class MainActivity extends BaseActivity implements OnClickListener {
 		nativeHandle.setAdListener(new NativeAdListener() {
 
 			@Override
-			public void onAdLoaded(List<Campaign> campaings, int template) {
+			public void onAdLoaded(List<Campaign> campaigns, int template) {
 				// Any exception while filling slots is swallowed, so a failure leaves the rest of
 				// the slots empty.
 				try {
-					if (campaings != null && campaings.size() > 0) {
-						for (int i = 0; i < campaings.size() && i < imageView.length; i++) {
-							Picasso.with(MainActivity.this.getApplication()).load(campaings.get(i).getIconUrl())
+					if (campaigns != null && campaigns.size() > 0) {
+						for (int i = 0; i < campaigns.size() && i < imageView.length; i++) {
+							Picasso.with(MainActivity.this.getApplication()).load(campaigns.get(i).getIconUrl())
 									.into(imageView[i]);
 
 							List<View> views = new ArrayList<View>();
 							views.add(imageView[i]);
 							images[i].setVisibility(View.VISIBLE);
-							nativeHandle.registerView(null, views, campaings
+							nativeHandle.registerView(null, views, campaigns
 									.get(i));
 						}
 						StartMv.preloadNative();
 					}
 					// With one campaign or fewer, slot iv2 is left for the Obrivio fallback to
 					// fill.
-					if (campaings == null || campaings.size() <= 1) {
+					if (campaigns == null || campaigns.size() <= 1) {
 						loadNativeAd2();
 					}
 				} catch (Exception e) {

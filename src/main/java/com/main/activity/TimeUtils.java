@@ -39,17 +39,17 @@ public class TimeUtils {
 	}
 
 	/** Determine the current flashlight is blinking time range **/
-	public static boolean betweenRange(String sorceStartTime,
-			String sorceEndTime) {
+	public static boolean betweenRange(String sourceStartTime,
+			String sourceEndTime) {
 		Calendar calendar = Calendar.getInstance();
 		int currAllMinutes = calendar.get(Calendar.HOUR_OF_DAY) * 60
 				+ calendar.get(Calendar.MINUTE);
 
-		Calendar startCalendar = TimeUtils.parse("HH:mm", sorceStartTime);
+		Calendar startCalendar = TimeUtils.parse("HH:mm", sourceStartTime);
 		int startAllMinutes = startCalendar.get(Calendar.HOUR_OF_DAY) * 60
 				+ startCalendar.get(Calendar.MINUTE);
 
-		Calendar endCalendar = TimeUtils.parse("HH:mm", sorceEndTime);
+		Calendar endCalendar = TimeUtils.parse("HH:mm", sourceEndTime);
 		int endAllMinutes = endCalendar.get(Calendar.HOUR_OF_DAY) * 60
 				+ endCalendar.get(Calendar.MINUTE);
 
