@@ -11,11 +11,11 @@ import android.os.BatteryManager;
 public class BatReceiver extends BroadcastReceiver {
 
     public interface ElectricityReceiverListener {
-        void onListener(int level);
+        void onLevelChanged(int level);
 
-        void onchager(int plug);
+        void onCharging(int plug);
 
-        void notchager(int power);
+        void onNotCharging(int power);
     }
 
     private ElectricityReceiverListener mListener;
@@ -30,13 +30,13 @@ public class BatReceiver extends BroadcastReceiver {
         if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
             int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
             mLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / scale;
-            mListener.onListener(mLevel);
+            mListener.onLevelChanged(mLevel);
             int plug = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
             if (plug != 0) {
-                mListener.onchager(plug);
+                mListener.onCharging(plug);
             }
         } else if (Intent.ACTION_POWER_DISCONNECTED.equals(intent.getAction())) {
-            mListener.notchager(mLevel);
+            mListener.onNotCharging(mLevel);
         }
     }
 }

@@ -48,12 +48,12 @@ public class LockActivity extends SwipeActivity {
     private ImageView adlogo;
     private ImageView ads;
 
-    private Button Clickskip;
+    private Button clickSkip;
 
     private boolean stopThread = false;
     /** The clock thread that onResume started last; an older one ends on its next turn. */
     private volatile Thread timeThread;
-    int num = 0;
+    int chargingLevel = 0;
     private Shimmer shimmer;
 
     MvNativeHandler nativeHandle;
@@ -68,26 +68,25 @@ public class LockActivity extends SwipeActivity {
                 tv_date.setText(TimeUtil.getWeek());
             }
             if (msg.what == 0) {
-                AnimationUtils animationUtils = new AnimationUtils();
-                Animation animation = animationUtils.loadAnimation(getApplication(), R.anim.button_shake);
+                Animation animation = AnimationUtils.loadAnimation(getApplication(), R.anim.button_shake);
                 ball.startAnimation(animation);
                 ads.startAnimation(animation);
 
                 handler.sendEmptyMessageDelayed(0, 3000);
             }
             if (msg.what == 2) {
-                chager();
+                showCharging();
             }
         }
 
     };
 
-    private synchronized void chager() {
-        batteryView.setPower(num);
-        if (num >= 100) {
-            num = 0;
+    private synchronized void showCharging() {
+        batteryView.setPower(chargingLevel);
+        if (chargingLevel >= 100) {
+            chargingLevel = 0;
         }
-        num += 2;
+        chargingLevel += 2;
         handler.sendEmptyMessageDelayed(2, 40);
     }
 
@@ -113,7 +112,7 @@ public class LockActivity extends SwipeActivity {
         registerReceiver(electricityReceiver, batteryFilter);
         electricityReceiver.setElectricityListener(new BatReceiver.ElectricityReceiverListener() {
             @Override
-            public void onListener(int level) {
+            public void onLevelChanged(int level) {
                 if (level <= 20) {
                     batteryView.setPower(level, Color.RED);
                 } else if (level > 20 && level <= 50) {
@@ -123,20 +122,20 @@ public class LockActivity extends SwipeActivity {
             }
 
             @Override
-            public void onchager(int plug) {
+            public void onCharging(int plug) {
                 handler.removeMessages(2);
                 handler.sendEmptyMessage(2);
             }
 
             @Override
-            public void notchager(int mpower) {
+            public void onNotCharging(int power) {
                 handler.removeMessages(2);
-                if (mpower <= 20) {
-                    batteryView.setPower(mpower, Color.RED);
-                } else if (mpower > 20 && mpower <= 50) {
-                    batteryView.setPower(mpower, Color.YELLOW);
+                if (power <= 20) {
+                    batteryView.setPower(power, Color.RED);
+                } else if (power > 20 && power <= 50) {
+                    batteryView.setPower(power, Color.YELLOW);
                 }
-                batteryView.setPower(mpower);
+                batteryView.setPower(power);
             }
         });
     }
@@ -149,7 +148,7 @@ public class LockActivity extends SwipeActivity {
         skip = (ShimmerTextView) findViewById(R.id.skip);
         adImageView = (ImageView) findViewById(R.id.adimg);
         adlogo = (ImageView) findViewById(R.id.adlogo);
-        Clickskip = (Button) findViewById(R.id.lockbtn);
+        clickSkip = (Button) findViewById(R.id.lockbtn);
         ball = (ImageView) findViewById(R.id.ball);
         ads = (ImageView) findViewById(R.id.ads);
 
@@ -205,7 +204,7 @@ public class LockActivity extends SwipeActivity {
 
     @Override
     public void onDestroy() {
-        virbate();
+        vibrate();
         stopThread = true;
         unregisterReceiver(electricityReceiver);
         // Ends the shake and charging loops, which repost themselves.
@@ -223,7 +222,7 @@ public class LockActivity extends SwipeActivity {
      */
     BatReceiver electricityReceiver;
 
-    private void virbate() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }
@@ -240,15 +239,13 @@ public class LockActivity extends SwipeActivity {
             public void onAdLoaded(List<Campaign> campaigns, int i) {
                 if (campaigns != null && campaigns.size() > 0) {
 
-                    WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-
                     Picasso.with(getApplication())
                             .load(campaigns.get(0).getImageUrl())
                             .into(adImageView, new Callback() {
                                 @Override
                                 public void onSuccess() {
                                     adlogo.setVisibility(View.VISIBLE);
-                                    Clickskip.setVisibility(View.VISIBLE);
+                                    clickSkip.setVisibility(View.VISIBLE);
                                 }
 
                                 @Override
@@ -258,7 +255,7 @@ public class LockActivity extends SwipeActivity {
                             });
                     List<View> list = new ArrayList<View>();
                     list.add(adImageView);
-                    list.add(Clickskip);
+                    list.add(clickSkip);
                     nativeHandle.registerView(null, list, campaigns.get(0));
                     StartMv.preloadNative();
                 }
