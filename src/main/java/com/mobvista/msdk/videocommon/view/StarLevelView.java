@@ -30,8 +30,8 @@ public class StarLevelView extends LinearLayout {
      * the score gives the full stars; a score of 5 or more adds nothing after them.
      */
     public void initScore(double score) {
-        int j = (int) score;
-        for (int i = 0; i < j; i++) {
+        int fullStars = (int) score;
+        for (int i = 0; i < fullStars; i++) {
             ImageView star = new ImageView(getContext());
             star.setImageResource(k.a(getContext()).b("mobvista_video_common_full_star"));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -62,29 +62,30 @@ public class StarLevelView extends LinearLayout {
                     layoutParams1.setMargins(5, 0, 5, 0);
                     addView(halfStar, layoutParams1);
                 } else {
-                    ImageView halfStar = new ImageView(getContext());
-                    halfStar.setImageResource(k.a(getContext()).b("mobvista_video_common_full_while_star"));
-                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
-                            LinearLayout.LayoutParams.WRAP_CONTENT,
-                            LinearLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams1.setMargins(5, 0, 5, 0);
-                    addView(halfStar, layoutParams1);
-                }
-            }
-
-            int star = lastScore / 10;
-            if (star > 0) {
-                // This equals lastScore % 10, because star * 10 <= lastScore < star * 10 + 10.
-                int last = lastScore % (star * 10);
-                // For 3.7, last is 3, so a half star goes before the loop adds one white star.
-                if (last > 0 && last < 5) {
                     ImageView emptyStar = new ImageView(getContext());
-                    emptyStar.setImageResource(k.a(getContext()).b("mobvista_video_common_half_star"));
+                    emptyStar.setImageResource(k.a(getContext()).b("mobvista_video_common_full_while_star"));
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams1.setMargins(5, 0, 5, 0);
                     addView(emptyStar, layoutParams1);
+                }
+            }
+
+            int emptyStars = lastScore / 10;
+            if (emptyStars > 0) {
+                // This equals lastScore % 10, because
+                // emptyStars * 10 <= lastScore < emptyStars * 10 + 10.
+                int last = lastScore % (emptyStars * 10);
+                // For 3.7, last is 3, so a half star goes before the loop adds one white star.
+                if (last > 0 && last < 5) {
+                    ImageView halfStar = new ImageView(getContext());
+                    halfStar.setImageResource(k.a(getContext()).b("mobvista_video_common_half_star"));
+                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+                            LinearLayout.LayoutParams.WRAP_CONTENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT);
+                    layoutParams1.setMargins(5, 0, 5, 0);
+                    addView(halfStar, layoutParams1);
                 } else if (last >= 5 && last <= 9) {
                     ImageView emptyStar = new ImageView(getContext());
                     emptyStar.setImageResource(k.a(getContext()).b("mobvista_video_common_full_while_star"));
@@ -95,7 +96,7 @@ public class StarLevelView extends LinearLayout {
                     addView(emptyStar, layoutParams1);
                 }
 
-                for (int i = 0; i < star; i++) {
+                for (int i = 0; i < emptyStars; i++) {
                     ImageView emptyStar = new ImageView(getContext());
                     emptyStar.setImageResource(k.a(getContext()).b("mobvista_video_common_full_while_star"));
                     LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
