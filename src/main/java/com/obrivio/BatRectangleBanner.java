@@ -16,16 +16,16 @@ public class BatRectangleBanner {
 	/**
 	 * With this constructor mBuild stays null, and load passes that null to the delegate.
 	 */
-	public BatRectangleBanner(Context pContext, String pummyId) {
+	public BatRectangleBanner(Context pContext, String pPlacementId) {
 		mContext = pContext;
-		mBannerListener = d.a(pContext, pummyId, getClass().getName());
+		mBannerListener = d.a(pContext, pPlacementId, getClass().getName());
 	}
 
-	public BatRectangleBanner(Context pCOntext, BatAdBuild pBatAdBuild) {
-		mContext = pCOntext;
+	public BatRectangleBanner(Context pContext, BatAdBuild pBatAdBuild) {
+		mContext = pContext;
 		mBuild = pBatAdBuild;
 		// pBatAdBuild must not be null; its placement id selects the delegate.
-		mBannerListener = d.a(pCOntext, mBuild.mPlacementId, getClass().getName());
+		mBannerListener = d.a(pContext, mBuild.mPlacementId, getClass().getName());
 	}
 
 	public void load() {

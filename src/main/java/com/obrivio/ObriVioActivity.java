@@ -77,12 +77,12 @@ public class ObriVioActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// 解析启动Intent-Extras
-		String obrivio_extra_iactivity_key = getIntent().getExtras().getString(EXTRA_IACTIVITY_KEY);
+		String key = getIntent().getExtras().getString(EXTRA_IACTIVITY_KEY);
 		// The parked instance is taken and its entry removed at once, so the static map stops
 		// holding it after the handoff.
-		if (!TextUtils.isEmpty(obrivio_extra_iactivity_key)) {
-			mIActivity = sPendingActivities.get(obrivio_extra_iactivity_key);
-			sPendingActivities.remove(obrivio_extra_iactivity_key);
+		if (!TextUtils.isEmpty(key)) {
+			mIActivity = sPendingActivities.get(key);
+			sPendingActivities.remove(key);
 		}
 		// If no key was passed or its entry is already gone, an instance is created from the class
 		// name instead. mClassName is only set on this path.
